@@ -1,0 +1,14 @@
+package com.syvarix.programming_dotnet_framework.model.chapter
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The body of get_edu_chapters.php; products stays null when the JSON omits the key.
+ */
+class Chapter {
+
+    @SerializedName("products")
+    @Expose
+    var products: ArrayList<Product>? = null
+}
