@@ -51,11 +51,11 @@ class RepositoryTest {
     }
 
     @Test
-    fun successPublishesTheBodyAndSetsIsLoadingTrue() {
+    fun successPublishesTheBodyAndSetsIsLoadingFalse() {
         results { it.isNotEmpty() }.forEach { (published, isLoading) ->
             assertEquals(1, published.size)
             assertNotNull(published[0])
-            assertEquals(true, isLoading)
+            assertEquals(false, isLoading)
         }
     }
 

@@ -42,7 +42,7 @@ class ChapterRepository {
                 // A non-2xx status publishes nothing; a successful empty body publishes null.
                 if (response.isSuccessful) {
                     data.value = response.body()
-                    _isLoading.value = true
+                    _isLoading.value = false
                 }
             }
 

@@ -43,7 +43,7 @@ class DetailRepository {
             override fun onResponse(call: Call<Detail>, response: Response<Detail>) {
                 if (response.isSuccessful) {
                     data.value = response.body()
-                    _isLoading.value = true
+                    _isLoading.value = false
                 }
             }
 

@@ -41,7 +41,7 @@ class TopicRepository {
             override fun onResponse(call: Call<Topic>, response: Response<Topic>) {
                 if (response.isSuccessful) {
                     data.value = response.body()
-                    _isLoading.value = true
+                    _isLoading.value = false
                 }
             }
 
