@@ -46,9 +46,9 @@ class ChapterAdapter(internal var context: Context,internal var chapters : Array
         internal var image: ImageView
 
         init {
-            title = itemView.findViewById<TextView>(R.id.title) as TextView
-            description = itemView.findViewById<TextView>(R.id.description) as TextView
-            image = itemView.findViewById<ImageView>(R.id.image) as ImageView
+            title = itemView.findViewById<TextView>(R.id.title)
+            description = itemView.findViewById<TextView>(R.id.description)
+            image = itemView.findViewById<ImageView>(R.id.image)
 
             // Reads chapters at click time, so a list swapped in by updateList is used;
             // adapterPosition is the holder's current row, not the one it was first bound at.
