@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.syvarix.programming_dotnet_framework.repositories.ChapterRepository
 import com.syvarix.programming_dotnet_framework.repositories.DetailRepository
 import com.syvarix.programming_dotnet_framework.repositories.TopicRepository
+import com.syvarix.programming_dotnet_framework.utils.AppConstants
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -26,7 +27,7 @@ class RepositoryTest {
 
     /** Each repository's call for a known id: observes the data it returns and hands back its isLoading. */
     private val calls = listOf<(Observer<Any?>) -> LiveData<Boolean>>(
-        { observer -> ChapterRepository().apply { getChapters("24").observeForever(observer) }.isLoading },
+        { observer -> ChapterRepository().apply { getChapters(AppConstants.APP_ID).observeForever(observer) }.isLoading },
         { observer -> TopicRepository().apply { getTopics("1").observeForever(observer) }.isLoading },
         { observer -> DetailRepository().apply { getDetail("11").observeForever(observer) }.isLoading })
 
